@@ -17,7 +17,7 @@ public class AppletHost extends javax.swing.JFrame implements AppletStub {
 		applet.init();
 		applet.start();
 		pack();
-		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+		setDefaultCloseOperation(EXIT_ON_CLOSE);
 		addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {
 				applet.stop();

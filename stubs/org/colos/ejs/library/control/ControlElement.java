@@ -31,7 +31,10 @@ public abstract class ControlElement {
 	protected void setValue(String property, Object value) {
 		switch (property) {
 			case "position": position = Character.toUpperCase(value.toString().charAt(0)) + value.toString().substring(1); break;
-			case "parent": control.getElement(value.toString()).container().add((Component) getObject(), position); break;
+			case "parent":
+				((javax.swing.JComponent) getObject()).setAlignmentX(Component.LEFT_ALIGNMENT);
+				control.getElement(value.toString()).container().add((Component) getObject(), position);
+				break;
 			case "layout":
 				Container container = container();
 				if (value.equals("border")) container.setLayout(new BorderLayout());
