@@ -57,7 +57,7 @@ public abstract class Simulation {
 			} catch (java.io.IOException exc) {
 				page.setText(file + " not found");
 			}
-			JFrame window = new JFrame(name);
+			JFrame window = new JFrame(name, org.colos.ejs.library.control.EjsControl.getDefaultScreen());
 			window.add(new JScrollPane(page));
 			window.setSize(width, height);
 			window.setVisible(true);
