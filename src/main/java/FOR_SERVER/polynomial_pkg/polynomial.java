@@ -28,13 +28,13 @@ public class polynomial extends org.colos.ejs.library.AbstractModel {
 	 
 	static public void main(String[] args) {
 		String lookAndFeelClassName = null;
-		boolean showSplash = true;
+		boolean decorateWindows = true;
 		if (args!=null) for (int i=0; i<args.length; i++) {
 			if (args[i].equals("-_lookAndFeel")) { lookAndFeelClassName=args[++i]; }
-			else if (args[i].equals("-_decorateWindows"))    showSplash = true;
-			else if (args[i].equals("-_doNotDecorateWindows")) showSplash = false;
+			else if (args[i].equals("-_decorateWindows"))    decorateWindows = true;
+			else if (args[i].equals("-_doNotDecorateWindows")) decorateWindows = false;
 		}
-		if (lookAndFeelClassName!=null) OSPRuntime.setLookAndFeel(showSplash, lookAndFeelClassName);
+		if (lookAndFeelClassName!=null) OSPRuntime.setLookAndFeel(decorateWindows, lookAndFeelClassName);
 		org.opensourcephysics.tools.ResourceLoader.addSearchPath(_getModelDirectory());
 		boolean startingUnderEJS = false;
 		try {
@@ -259,16 +259,16 @@ public class polynomial extends org.colos.ejs.library.AbstractModel {
 	public synchronized void reset() {
 		Nmax = 9;
 		xp = new double[Nmax];
-		for (int dummy2=0; dummy2<Nmax; dummy2++) xp[dummy2] = 0.; // Overrides whatever in the xml
+		for (int i=0; i<Nmax; i++) xp[i] = 0.; // Overrides whatever in the xml
 		yp = new double[Nmax];
-		for (int dummy2=0; dummy2<Nmax; dummy2++) yp[dummy2] = 0.; // Overrides whatever in the xml
+		for (int i=0; i<Nmax; i++) yp[i] = 0.; // Overrides whatever in the xml
 		vscale = 1.;
 		Nnow = 3;
 		xlim = 1.4;
 		chi = new double[Nmax];
-		for (int dummy2=0; dummy2<Nmax; dummy2++) chi[dummy2] = 0.; // Overrides whatever in the xml
+		for (int i=0; i<Nmax; i++) chi[i] = 0.; // Overrides whatever in the xml
 		chi_old = new double[Nmax];
-		for (int dummy2=0; dummy2<Nmax; dummy2++) chi_old[dummy2] = 0.; // Overrides whatever in the xml
+		for (int i=0; i<Nmax; i++) chi_old[i] = 0.; // Overrides whatever in the xml
 		gn = 256;
 		gx = new double[gn];
 		gy = new double[gn];
