@@ -131,14 +131,14 @@ public class polynomial extends org.colos.ejs.library.AbstractModel {
 		double sign=1.;
 		int i;
 		for(i=1;i<Nmax;i++){
-		      xp[i]=0.8*xlim*(float)( ((i+1)/2) )*sign/((float)(Nmax/2));
+		      xp[i]=0.8*xlim*((i+1)/2)*sign/(Nmax/2);
 		      sign=-sign;
 		}
 
 //	set up graphics
 		gdx=2.*xlim/gn;
 		for(i=0;i<gn;i++){
-			gx[i]=(float)(i)*gdx-xlim;
+			gx[i]=i*gdx-xlim;
 			dgx[i]=gdx;
 		}
 	}
@@ -154,8 +154,8 @@ public class polynomial extends org.colos.ejs.library.AbstractModel {
 
 //	evaluate polynomial at sample values
 	for(i=0;i<gn;i++){
-		gy[i]=poly((double)(gx[i]));
-		dgy[i]=poly((double)(gx[i]+gdx))-gy[i];
+		gy[i]=poly(gx[i]);
+		dgy[i]=poly(gx[i]+gdx)-gy[i];
 	}
 
 //	line up strings for function name
@@ -224,7 +224,7 @@ public class polynomial extends org.colos.ejs.library.AbstractModel {
 	} // end of _method_for_x_axis_x method
 
 	public double _method_for_x_axis_sizeX() {
-		return ((double) (xlim*2.));
+		return xlim*2.;
 	} // end of _method_for_x_axis_sizeX method
 
 	public String _method_for_up_text() {
@@ -233,13 +233,13 @@ public class polynomial extends org.colos.ejs.library.AbstractModel {
 
 	public void _method_for_up_action() {
 		_simulation.disableLoop();
-		Nnow=(int) (Math.min(((float) (Nnow+1)), ((float) (Nmax-1))));
+		Nnow=Math.min(Nnow+1, Nmax-1);
 		_simulation.enableLoop();
 	} // end of _method_for_up_action method
 
 	public void _method_for_down_action() {
 		_simulation.disableLoop();
-		Nnow=(int) (Math.max(((float) (Nnow-1)), 1));
+		Nnow=Math.max(Nnow-1, 1);
 		_simulation.enableLoop();
 	} // end of _method_for_down_action method
 

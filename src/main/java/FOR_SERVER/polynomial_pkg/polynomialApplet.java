@@ -11,8 +11,8 @@ public class polynomialApplet extends org.colos.ejs.library.LauncherApplet {
 		org.opensourcephysics.tools.ResourceLoader.addSearchPath(getCodeBase()+polynomial._getModelDirectory());
 		org.opensourcephysics.tools.ResourceLoader.addSearchPath(polynomial._getModelDirectory());
 		if ((getParentFrame()!=null) && (getParentFrame() instanceof java.awt.Frame))
-			 _model = new polynomial("polynomials", getParentFrame(), getCodeBase(), this, (String[]) null, true);
-			else _model = new polynomial(null, null, getCodeBase(), this, (String[]) null, true);
+			 _model = new polynomial("polynomials", getParentFrame(), getCodeBase(), this, null, true);
+			else _model = new polynomial(null, null, getCodeBase(), this, null, true);
 		_simulation = _model.getSimulation();
 		_view = _model.getView();
 
@@ -20,14 +20,14 @@ public class polynomialApplet extends org.colos.ejs.library.LauncherApplet {
 	}
 
 	public void _reset() {
-		((polynomial) _model)._reset();
+		_model._reset();
 	} // end of _reset() method
 
 	public void _initialize() {
-		((polynomial) _model)._initialize();
+		_model._initialize();
 	} // end of _initialize() method
 
 	public void stop() {
-		((polynomial) _model)._onExit();
+		_model._onExit();
 	}
 } // end of polynomialApplet class
