@@ -92,8 +92,7 @@ public class polynomial extends org.colos.ejs.library.AbstractModel {
 	//----------------------------------------------
 	
 	public String _externalInitCommand(String command) {
-		StringBuffer buffer = new StringBuffer();
-		return buffer.toString();
+		return "";
 	}
 
 	public synchronized void _externalSetValues(boolean initialization, org.colos.ejs.library.external.ExternalApp theExtApp) {
